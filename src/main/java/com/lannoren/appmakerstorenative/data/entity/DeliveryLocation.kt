@@ -1,0 +1,6 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class DeliveryLocation(var id: Long? = null, var address: String? = null) {
+
+    class DeliveryLocationList : ArrayList<DeliveryLocation>()
+}

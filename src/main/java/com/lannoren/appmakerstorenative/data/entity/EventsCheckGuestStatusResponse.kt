@@ -1,0 +1,6 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class EventsCheckGuestStatusResponse(var id: Long? = null, var status: String? = null) {
+
+    class EventsCheckGuestStatusResponseList : ArrayList<EventsCheckGuestStatusResponse>()
+}

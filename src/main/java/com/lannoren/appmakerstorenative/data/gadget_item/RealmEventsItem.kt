@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.gadget_item
+
+class RealmEventsItem(var id: Long? = null, var name: String? = null)

@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.user_realm
+
+class RealmUser(var id: Long? = null, var email: String? = null, var name: String? = null)

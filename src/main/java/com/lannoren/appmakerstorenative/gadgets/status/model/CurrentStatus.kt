@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.gadgets.status.model
+
+class CurrentStatus(var id: Long? = null, var status: String? = null)
