@@ -31,6 +31,7 @@ class MainActivityTest : BackendTest() {
         val size = tops.getChildAt(0)
         assertEquals(View.GONE, size.visibility)
         val spinner = spinners.getChildAt(0).findViewById<Spinner>(R.id.spinner)
+        assertEquals("Small", (spinner.adapter.getView(0, null, spinner) as TextView).text)
         assertEquals("Large 2.50 EUR", (spinner.adapter.getView(1, null, spinner) as TextView).text)
         spinner.setSelection(1)
         shadowOf(activity.mainLooper).idle()
