@@ -39,7 +39,7 @@ class TakeAwayDropDownsAdapter(val currency: String?) : BaseAdapter() {
         val view = convertView ?: LayoutInflater.from(parent.context).inflate(layout, parent, false)
         val option = getItem(position)
         (view as TextView).text = if (option.price == 0f) option.name
-                else "${option.name} " + "%.2f %s".format(Locale.US, option.price, currency)
+                else "%s %.2f %s".format(Locale.US, option.name, option.price, currency)
         return view
     }
 }
