@@ -30,12 +30,10 @@ class DropDownHolder(val topView: View,
     val tvAmount = topView.findViewById<TextView>(com.lannoren.appmakerstorenative.R.id.tvAmount)
 
     init {
-        val name = taDropDown.name
-        setLabel(name)
-        val price = 0f
+        setLabel(taDropDown.name)
         // A zero amount hides the top row, so it starts hidden until a priced value is passed to
         // setAmount.
-        setAmount(price)
+        setAmount(0f)
         tvTitle.text = taDropDown.name
         val adapter = TakeAwayDropDownsAdapter(currency)
         spinner.adapter = adapter
