@@ -83,7 +83,7 @@ interface LannorenApi {
 
   @GET("/proxy/twitter")
   fun getTwitterItemResponseList(
-      @Query("twitter_api[path]") screen_name_boolean : String,
+      @Query("twitter_api[path]") path : String,
       @Query("twitter_api[params][screen_name]") username : String) : TwitterResponse.TwitterResponseList
 
   @POST("/pm_api/gcm_registration")
@@ -158,11 +158,11 @@ interface LannorenApi {
   fun createDeliveryLocation(@Body map: JsonObject): DeliveryLocation
 
   @PUT("/native/api/v$API_VERSION/apps/$APP_UID/end_users/locations/{id}.json")
-  fun updateDeliveryLocation(@Path("id") addedWidgetId: Long,
+  fun updateDeliveryLocation(@Path("id") locationId: Long,
                              @Body map: JsonObject): DeliveryLocation
 
   @DELETE("/native/api/v$API_VERSION/apps/$APP_UID/end_users/locations/{id}.json")
-  fun removeDeliveryLocation(@Path("id") addedWidgetId: Long): DeliveryLocation
+  fun removeDeliveryLocation(@Path("id") locationId: Long): DeliveryLocation
 
   /* Booking  */
   @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/booking/day.json")
@@ -233,7 +233,7 @@ interface LannorenApi {
           "Content-type: application/json"
   )
   fun removeTemplateCategory(@Path("added-widget-id") id: Long,
-                             @Path("id") templateId: Long): Any
+                             @Path("id") categoryId: Long): Any
 
   @POST("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/notificator/message_categories")
   @Headers(
@@ -249,7 +249,7 @@ interface LannorenApi {
           "Content-type: application/json"
   )
   fun editTemplateCategory(@Path("added-widget-id") id: Long,
-                           @Path("id") templateId: Long,
+                           @Path("id") categoryId: Long,
                            @Body body: JsonObject): TemplateCategory
 
   @PUT("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/notificator/message_templates/{id}")
@@ -409,7 +409,7 @@ interface LannorenApi {
 
   @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/take_away/categories/{category-id}/{next-or-prev}.json")
   fun getTakeAwayNextCategoryItems(@Path("added-widget-id") id: Long,
-                                   @Path("category-id") itemId: Long,
+                                   @Path("category-id") categoryId: Long,
                                    @Path("next-or-prev") sequence: String,
                                    @Query("per_page") per_page: Int?): RealmTakeAwayItem
 
@@ -520,7 +520,7 @@ interface LannorenApi {
 
   @POST("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/take_away/orders/{order-id}/reorder.json")
   fun takeAwayReorder(@Path("added-widget-id") id: Long,
-                      @Path("order-id") itemId: Long,
+                      @Path("order-id") orderId: Long,
                       @Body jsonObject: JsonObject): TakeAwayOrder
 
   @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/status/current_status")
@@ -622,7 +622,7 @@ interface LannorenApi {
 
   @PUT("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/guestlist/{item-id}.json")
   fun updateEventsItem(@Path("added-widget-id") id: Long,
-                       @Path("item-id") informationId: Long,
+                       @Path("item-id") itemId: Long,
                        @Body body: JsonObject): RealmEventsItem
 
   /**
@@ -631,7 +631,7 @@ interface LannorenApi {
    */
   @PUT("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/guestlist/{item-id}.json")
   fun updateEventsItemImage(@Path("added-widget-id") id: Long,
-                       @Path("item-id") informationId: Long,
+                       @Path("item-id") itemId: Long,
                        @Body body: MultipartTypedOutput): RealmEventsItem
 
   /* Information */
