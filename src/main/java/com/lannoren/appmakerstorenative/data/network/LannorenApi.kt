@@ -414,7 +414,7 @@ interface LannorenApi {
                                    @Query("per_page") per_page: Int?): RealmTakeAwayItem
 
   @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/take_away/categories/{category-id}.json")
-  fun getTakeAwaCategoryById(@Path("added-widget-id") gadgetId: Long,
+  fun getTakeAwayCategoryById(@Path("added-widget-id") gadgetId: Long,
                              @Path("category-id") categoryId: Long): RealmTakeAwayItem
 
   @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/take_away/datas.json")

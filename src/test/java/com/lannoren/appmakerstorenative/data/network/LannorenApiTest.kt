@@ -179,7 +179,7 @@ class LannorenApiTest : BackendTest() {
         assertEquals("Margherita", api.getTakeAwayGadgetItems(1, 20, "mar")[0].name)
         assertEquals("Pepperoni", api.getTakeAwayNextItem(3, 1, "next").name)
         assertEquals("Salads", api.getTakeAwayNextCategoryItems(3, 2, "prev", 20).name)
-        assertEquals("Pizza", api.getTakeAwaCategoryById(3, 2).name)
+        assertEquals("Pizza", api.getTakeAwayCategoryById(3, 2).name)
         assertEquals("Margherita", api.getTakeAwayGadgetItem(3, 1).name)
     }
 
